@@ -177,7 +177,9 @@ public class MainActivity extends ActionBarActivity {
     }
     // 광고
     public void displayInterstitial() {
-
+        if (interstitial.isLoaded()) {
+            interstitial.show();
+        }
     }
 
 }
