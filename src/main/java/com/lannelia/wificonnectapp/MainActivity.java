@@ -64,7 +64,6 @@ public class MainActivity extends ActionBarActivity {
         tx2.setTypeface(custom_font);
 
         final WifiManager wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE); //와이파이 관리
-        final AdView view = (AdView) findViewById(R.id.adView);
         buttonOff = (ImageView) findViewById(R.id.buttonOff); //와이파이 on/off ImageView
         reload =(ImageView)findViewById(R.id.reload); //새로고침ImageView
         current_img=R.drawable.main_off;
@@ -100,9 +99,6 @@ public class MainActivity extends ActionBarActivity {
             @Override
             public void onClick(View v) {
 
-                ImageView my_android = (ImageView)findViewById(R.id.imageView1);
-
-                final WifiManager wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
                 wifiManager.getConnectionInfo();
 
                     // This branches on the displayed state, not on what WifiManager reports. The
@@ -143,8 +139,6 @@ public class MainActivity extends ActionBarActivity {
         reload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageView my_android = (ImageView)findViewById(R.id.imageView1);
-                final WifiManager wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
                 wifiManager.getConnectionInfo();
                 // Shows an ad only if one has already loaded. The counter refresh below runs
                 // either way.
