@@ -67,14 +67,14 @@ public class MainActivity extends ActionBarActivity {
         buttonOff = (ImageView) findViewById(R.id.buttonOff); //와이파이 on/off ImageView
         reload =(ImageView)findViewById(R.id.reload); //새로고침ImageView
         current_img=R.drawable.main_off;
-        final ImageView my_android = (ImageView)findViewById(R.id.imageView1);
+        final ImageView wifiImage = (ImageView)findViewById(R.id.imageView1);
 
         // The return value of setWifiEnabled decides the starting icon. Both starting states show
         // zero counters until the user taps.
         if (wifiManager.setWifiEnabled(true)){ //wifi를 켜는 데 성공하면 켜진 상태로 표시
                 buttonOff.setImageResource(R.drawable.buttonoffa);
                 current_img=R.drawable.main_open;
-                my_android.setImageDrawable(getResources().getDrawable( R.drawable.main_open ) );
+                wifiImage.setImageDrawable(getResources().getDrawable( R.drawable.main_open ) );
                 TextView infoView1 = (TextView) findViewById(R.id.textview1);
                 TextView infoView2 = (TextView) findViewById(R.id.textview2);
                 // Renders as "Download", then "0 bytes" on the next line.
@@ -86,7 +86,7 @@ public class MainActivity extends ActionBarActivity {
         else {
                 buttonOff.setImageResource(R.drawable.buttonoff);
                 current_img=R.drawable.main_off;
-                my_android.setImageDrawable(getResources().getDrawable( R.drawable.main_off ) );
+                wifiImage.setImageDrawable(getResources().getDrawable( R.drawable.main_off ) );
                 TextView infoView1 = (TextView) findViewById(R.id.textview1);
                 TextView infoView2 = (TextView) findViewById(R.id.textview2);
                 String info1 =  "Download\n"+0 +" bytes\n";
@@ -107,7 +107,7 @@ public class MainActivity extends ActionBarActivity {
                     {
                         buttonOff.setImageResource(R.drawable.buttonoffa);
                         current_img = R.drawable.main_open;
-                        my_android.setImageDrawable(getResources().getDrawable(R.drawable.main_open));
+                        wifiImage.setImageDrawable(getResources().getDrawable(R.drawable.main_open));
                         wifiManager.setWifiEnabled(true);
                         TextView infoView1 = (TextView) findViewById(R.id.textview1);
                         TextView infoView2 = (TextView) findViewById(R.id.textview2);
@@ -122,7 +122,7 @@ public class MainActivity extends ActionBarActivity {
                     {
                         buttonOff.setImageResource(R.drawable.buttonoff);
                         current_img = R.drawable.main_off;
-                        my_android.setImageDrawable(getResources().getDrawable(R.drawable.main_off));
+                        wifiImage.setImageDrawable(getResources().getDrawable(R.drawable.main_off));
                         // Counters are reset to zero on screen when switching off. The stored
                         // totals are not reset.
                         wifiManager.setWifiEnabled(false);
